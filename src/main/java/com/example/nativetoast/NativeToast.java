@@ -26,7 +26,7 @@ public class NativeToast extends CordovaPlugin {
         cordova.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                int timeToShow = 0;
+                int timeToShow;
                 // Any value other than exactly "long" gives a short toast.
                 if (duration.equals("long")) {
                     timeToShow = Toast.LENGTH_LONG;
